@@ -1,0 +1,55 @@
+package com.lantavel.emoji.fb.key.user.free.dictionary;
+
+import a.a.a.h;
+import a.a.a.i;
+import a.a.a.j;
+
+import android.database.Cursor;
+
+import java.util.SortedMap;
+
+/**
+ * In-memory word-to-frequency map. Callers write the database separately.
+ */
+public class WordFrequencyMap {
+
+    public j<String, Integer> frequencies = new h<String, Integer>(i.a);
+
+    public WordFrequencyMap() {
+        super();
+    }
+
+    public SortedMap<String, Integer> getSorted(String currentWord) {
+        SortedMap<String, Integer> filteredAndSorted = null;
+        // An empty word yields null rather than a map.
+        if (currentWord.equals(null) || currentWord.equals(""))
+            filteredAndSorted = null;
+        else
+            filteredAndSorted = frequencies.d(currentWord);
+        return filteredAndSorted;
+    }
+
+    public void loadFromCursor(Cursor cursor) {
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                do {
+                    putFrequency(cursor.getString(0), cursor.getInt(1));
+                } while (cursor.moveToNext());
+            }
+        }
+    }
+
+    public void putFrequency(String word, int frequency) {
+        frequencies.put(word, frequency);
+    }
+
+    public void incrementFrequency(String word) {
+        // Callers check contains() first, as WordDictionary.addWord does.
+        frequencies.put(word, (int) (frequencies.get(word) + 1));
+    }
+
+    public boolean contains(String word) {
+        return frequencies.containsKey(word);
+    }
+
+}
