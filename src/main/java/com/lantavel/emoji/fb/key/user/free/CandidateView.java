@@ -161,7 +161,8 @@ public class CandidateView extends View {
             // moves down. Example: height 60, text size 30, ascent -28 gives 15 + 28 = 43.
             int y = (int) ((height - this.paint.getTextSize()) / 2.0F - this.paint
                     .ascent());
-            for (int x = 0, i = 0; i < count; i++) {
+            int x = 0;
+            for (int i = 0; i < count; i++) {
                 String suggestion = this.items.get(i);
                 float textWidth = paint.measureText(suggestion);
                 // Words under 4 characters get 40 px on each side, others 20 px. Example: "ok"

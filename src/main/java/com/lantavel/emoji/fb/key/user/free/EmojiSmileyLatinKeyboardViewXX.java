@@ -2,12 +2,13 @@ package com.lantavel.emoji.fb.key.user.free;
 
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
 /**
  * Keyboard view that turns the cancel key (code -3) into a -100 key event.
  */
-public class EmojiSmileyLatinKeyboardViewXX extends EmojiSmileyLatinKeyboardViewBase {
+public class EmojiSmileyLatinKeyboardViewXX extends KeyboardView {
     public EmojiSmileyLatinKeyboardViewXX(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -22,16 +23,16 @@ public class EmojiSmileyLatinKeyboardViewXX extends EmojiSmileyLatinKeyboardView
     }
 
     @Override
-    protected boolean a(final Keyboard.Key popupKey) {
+    protected boolean onLongPress(final Keyboard.Key popupKey) {
         // Only the first code of a key is checked, so a key whose code list starts with -3 is
         // always swapped.
         if (popupKey.codes[0] == -3) {
-            getOnKeyboardActionListener().a(-100, null);
+            getOnKeyboardActionListener().onKey(-100, null);
             // Returning true tells the caller the key was handled, so the base popup handling is
             // skipped.
             return true;
         } else {
-            return super.a(popupKey);
+            return super.onLongPress(popupKey);
         }
     }
 }

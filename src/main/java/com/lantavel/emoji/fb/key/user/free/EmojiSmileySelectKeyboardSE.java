@@ -2,7 +2,9 @@ package com.lantavel.emoji.fb.key.user.free;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -128,6 +130,10 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
         loadInterstitial();
         showFeedbackDialog();
         showStartAppAd();
+        // A daily reminder: AlarmReceiver shows its notification when the alarm goes off.
+        PendingIntent reminder = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), 0);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.RTC_WAKEUP,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, reminder);
     }
 
     private void showStartAppAd() {

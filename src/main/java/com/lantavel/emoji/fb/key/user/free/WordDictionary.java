@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Word frequency dictionary kept both in a WordFrequencyMap and in the SQLite table words1. On
@@ -65,7 +66,7 @@ public class WordDictionary {
      * Entries from getSorted, minus the typed word itself, ordered by descending frequency.
      */
     public Map<String, Integer> getSuggestions(String currentWord) {
-        Map<String, Integer> answers = frequencies.getSorted(currentWord);
+        Map<String, Integer> answers = new TreeMap<String, Integer>(frequencies.getSorted(currentWord));
         answers.remove(currentWord);
         return sortByFrequency(answers);
     }

@@ -1,8 +1,7 @@
 package com.lantavel.emoji.fb.key.user.free.dictionary;
 
-import a.a.a.h;
-import a.a.a.i;
-import a.a.a.j;
+import org.apache.commons.collections4.Trie;
+import org.apache.commons.collections4.trie.PatriciaTrie;
 
 import android.database.Cursor;
 
@@ -13,7 +12,7 @@ import java.util.SortedMap;
  */
 public class WordFrequencyMap {
 
-    public j<String, Integer> frequencies = new h<String, Integer>(i.a);
+    public Trie<String, Integer> frequencies = new PatriciaTrie<Integer>();
 
     public WordFrequencyMap() {
         super();
@@ -25,7 +24,7 @@ public class WordFrequencyMap {
         if (currentWord.equals(null) || currentWord.equals(""))
             filteredAndSorted = null;
         else
-            filteredAndSorted = frequencies.d(currentWord);
+            filteredAndSorted = frequencies.prefixMap(currentWord);
         return filteredAndSorted;
     }
 

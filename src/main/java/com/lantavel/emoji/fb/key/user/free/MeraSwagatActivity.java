@@ -3,7 +3,7 @@ package com.lantavel.emoji.fb.key.user.free;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class SwagatActivity extends Activity {
+public class MeraSwagatActivity extends Activity {
 
   String name = "Tara";
 
