@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -279,5 +284,55 @@ public class EmojiSmileySoftKeyboardNETest {
         assertEquals(151, frequency("zyx"));
         assertEquals(101, frequency("hello"));
         assertEquals(40135, service.dictionary.frequencies.frequencies.size());
+    }
+
+    /** The device's user dictionary, as its content provider answers a query. */
+    public static class UserWords extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor words = new MatrixCursor(projection);
+            words.addRow(new Object[] { "zebraish", "200" });
+            words.addRow(new Object[] { "hello", "250" });
+            return words;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void firstRunTakesTheUserDictionaryOverTheBundledWords() {
+        service.onDestroy();
+        service.deleteDatabase("DictionaryDatabase.db");
+        Robolectric.setupContentProvider(UserWords.class, UserDictionary.AUTHORITY);
+        for (int run = 0; run < 2; run++) {
+            service = Robolectric.buildService(EmojiSmileySoftKeyboardNE.class).create().get();
+            assertEquals(200, frequency("zebraish"));
+            assertEquals(250, frequency("hello"));
+            assertEquals(100, frequency("help"));
+            service.onDestroy();
+        }
     }
 }
