@@ -34,7 +34,7 @@ public class EmojiSmileySoftKeyboardNE extends InputMethodService
     private final StringBuilder composing = new StringBuilder();
     private List<String> suggestions = new ArrayList<String>();
     private boolean showSuggestions;
-    int emojiPage;
+    private int emojiPage;
 
     @Override
     public void onCreate() {
