@@ -61,7 +61,7 @@ public class AppStart {
         int row = 0;
         for (Keyboard.Key key : view.getKeyboard().getKeys()) {
             keys.append(key.y != row ? "\n " : "").append(" [")
-                    .append(key.label != null ? key.label : key.codes[0] == ' ' ? "space" : "icon").append("]");
+                    .append(key.label != null ? key.label : "icon").append("]");
             row = key.y;
         }
         System.out.println(keys);

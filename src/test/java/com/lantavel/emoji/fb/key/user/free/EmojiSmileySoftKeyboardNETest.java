@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -82,14 +83,19 @@ public class EmojiSmileySoftKeyboardNETest {
         throw new AssertionError("no key " + code);
     }
 
-    /** Taps the key of the shown keyboard that carries the code, as a finger would. */
+    /** Presses the key of the shown keyboard that carries the code, as a finger would. */
+    private void press(int code, long millis) {
+        Keyboard.Key key = key(code);
+        long now = SystemClock.uptimeMillis();
+        float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
+        keyboardView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        keyboardView.onTouchEvent(MotionEvent.obtain(now, now + millis, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private void tap(int... codes) {
         for (int code : codes) {
-            Keyboard.Key key = key(code);
-            long now = SystemClock.uptimeMillis();
-            float x = key.x + key.width / 2f, y = key.y + key.height / 2f;
-            keyboardView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            keyboardView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            press(code, 50);
         }
     }
 
@@ -171,11 +177,11 @@ public class EmojiSmileySoftKeyboardNETest {
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(editText.getText()));
 
         int shown = PickerShadow.pickerShown;
-        assertFalse(keyboardView.onLongPress(key('q')));
+        press('q', 1000);
         assertEquals(shown, PickerShadow.pickerShown);
-        assertTrue(keyboardView.onLongPress(key(-3)));
+        press(-3, 1000);
         assertEquals(shown + 1, PickerShadow.pickerShown);
-        assertEquals("ok", text());
+        assertEquals("okq", text());
     }
 
     @Test
