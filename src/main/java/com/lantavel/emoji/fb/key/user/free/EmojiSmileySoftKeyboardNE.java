@@ -205,18 +205,14 @@ public class EmojiSmileySoftKeyboardNE extends InputMethodService
             // CandidateView lays out at most 32 items.
             suggestions = suggestions.subList(0, Math.min(suggestions.size(), 32));
         }
-        candidateView.showCandidates(suggestions, true,
-                composing.length() > 0 && dictionary.frequencies.contains(composing.toString()));
+        candidateView.showCandidates(suggestions, true, dictionary.frequencies.contains(composing.toString()));
         setCandidatesViewShown(isInputViewShown() && !suggestions.isEmpty());
     }
 
     /** Types the suggestion at index in place of the word being typed, and learns it. */
     public void pickSuggestion(int index) {
-        String word = suggestions.get(index);
-        getCurrentInputConnection().commitText(word, 1);
-        dictionary.addWord(word);
-        composing.setLength(0);
-        updateCandidates();
+        composing.replace(0, composing.length(), suggestions.get(index));
+        commitTyped(getCurrentInputConnection());
     }
 
     @Override
