@@ -84,6 +84,8 @@ public class PagedScrollView extends HorizontalScrollView implements GestureDete
 			// Returning true here consumes the release, so the scroller's own fling does not fight
 			// the snap.
 			case MotionEvent.ACTION_UP:
+				// A release with no move since the last one is a tap: it starts where it ends.
+				if (atDragStart) touchStartX = tempx;
 				atDragStart = true;
 				lastX = tempx;
 

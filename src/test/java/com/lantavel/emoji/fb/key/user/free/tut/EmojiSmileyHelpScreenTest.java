@@ -49,6 +49,10 @@ public class EmojiSmileyHelpScreenTest {
         drag(pager, 200, 200 - width / 10 - 1);
         drag(pager, 100, 100 + width / 10 + 1);
         drag(pager, 200, 200 - width / 10 - 1);
+        // a tap away from where the last drag began turns no page
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width - 10, 50, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, width - 10, 50, 0));
         drag(pager, 200, 200 - width / 10 - 1);
         assertNull(shadowOf(help).getNextStartedActivity());
         assertFalse(help.isFinishing());
