@@ -49,12 +49,14 @@ public class WordDictionary {
         System.currentTimeMillis();
         cursor = dbHelper.queryWords(database);
         frequencies.loadFromCursor(cursor);
+        cursor.close();
     }
 
     private void initializeDictionary() {
         System.currentTimeMillis();
         dbHelper.createTableIfMissing(database);
         dbHelper.copyBundledDatabase(database, this.context);
+        database = dbHelper.getWritableDatabase();
         loadFromDatabase();
         // User dictionary words are applied after the bundled words are loaded, so a word present
         // in both takes the user dictionary frequency.

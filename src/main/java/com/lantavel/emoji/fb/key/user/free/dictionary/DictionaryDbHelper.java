@@ -45,11 +45,13 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Writes the bundled asset, 1 KB at a time, over the file at the open database's path.
+     * Closes the database, then writes the bundled asset, 1 KB at a time, over the file at its path.
+     * The caller opens the database again.
      */
     public void copyBundledDatabase(SQLiteDatabase database, Context context) {
     	
         try {
+            database.close();
             InputStream fis = context.getApplicationContext().getAssets().open("EmojiSmileyDatabase1.db");
             OutputStream fos = new FileOutputStream(database.getPath());
             byte[] buffer = new byte[1024];
@@ -79,6 +81,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
             if(mCursor!=null)
             {
             	dbExists=true;
+            	mCursor.close();
             	System.out.println("data base exists");
             }
         } catch (SQLException mSQLException) {

@@ -35,6 +35,7 @@ public class UserDictionaryReader {
                 } while (cursor.moveToNext());
                 
             }
+            cursor.close();
         }
 
         return frequencies;
