@@ -26,8 +26,8 @@ public class EmojiSmileyLatinKeyboardViewXX extends KeyboardView {
     protected boolean onLongPress(final Keyboard.Key popupKey) {
         // Only the first code of a key is checked, so a key whose code list starts with -3 is
         // always swapped.
-        if (popupKey.codes[0] == -3) {
-            getOnKeyboardActionListener().onKey(-100, null);
+        if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
+            getOnKeyboardActionListener().onKey(EmojiSmileySoftKeyboardNE.KEYCODE_PICKER, null);
             // Returning true tells the caller the key was handled, so the base popup handling is
             // skipped.
             return true;

@@ -119,7 +119,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // The "FirstT" file holds the rate-app and first-help flags, separate from the default
         // preferences.
-        preferences = getSharedPreferences("FirstT", 0);
+        preferences = getSharedPreferences("FirstT", MODE_PRIVATE);
         adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -152,7 +152,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
 
     private void showFeedbackDialog() {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Light_Panel);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -244,7 +244,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
     private void showRateDialog() {
         try {
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 builder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Panel);
             } else {
                 builder = new AlertDialog.Builder(this);
@@ -417,7 +417,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
      */
     private void showKeyboardDialog(String messageText, final int id) {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Holo_Panel);
         } else {
             builder = new AlertDialog.Builder(this);

@@ -43,7 +43,7 @@ import com.lantavel.emoji.fb.key.user.free.R;
 		pager = new PagedScrollView(this, 4, pageWidth);
 		// setOverScrollMode exists only from API 9, so the call is kept in a separate method that
 		// runs only on those versions.
-		if (Build.VERSION.SDK_INT >= 9) setAPI9Props();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) setAPI9Props();
 		pager.setHorizontalScrollBarEnabled(false);
 		pager.setVerticalScrollBarEnabled(false);
 
