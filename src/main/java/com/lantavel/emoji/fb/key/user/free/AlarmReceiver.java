@@ -65,7 +65,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         Random r = new Random();
         // nextInt(max - min) needs a positive bound, so messages must never be empty or this
         // throws IllegalArgumentException.
-        int i1 = r.nextInt(max - min) + min;
-        return i1;
+        return r.nextInt(max - min) + min;
     }
 }

@@ -205,8 +205,8 @@ public class CandidateView extends View {
 
                     canvas.drawText(suggestion, x + horizontalPadding, y, paint);
                     paint.setColor(this.recommendedColor);
-                    canvas.drawLine(x + wordWidth + (float) 0.5, padding.height(), x
-                            + wordWidth + (float) 0.5, height - 10, paint);
+                    canvas.drawLine(x + wordWidth + 0.5f, padding.height(), x
+                            + wordWidth + 0.5f, height - 10, paint);
                     paint.setFakeBoldText(false);
                 }
                 x += wordWidth;

@@ -89,17 +89,16 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
 
 
                 // Alternates between ad networks on each launch
-                SharedPreferences defaultPrefs2 = PreferenceManager.getDefaultSharedPreferences(EmojiSmileySelectKeyboardSE.this);
                 // The "show" flag flips on every launch. true shows MobileCore and stores false.
                 // false stores true and tries AppLovin, then AdMob, then falls back to MobileCore.
-                boolean showMobileCore = defaultPrefs2.getBoolean("show", false);
+                boolean showMobileCore = defaultPrefs.getBoolean("show", false);
                 if (showMobileCore) {
-                    SharedPreferences.Editor editor = defaultPrefs2.edit();
+                    SharedPreferences.Editor editor = defaultPrefs.edit();
                     editor.putBoolean("show", false);
                     editor.commit();
                     MobileCore.showInterstitial(EmojiSmileySelectKeyboardSE.this, null);
                 } else {
-                    SharedPreferences.Editor editor = defaultPrefs2.edit();
+                    SharedPreferences.Editor editor = defaultPrefs.edit();
                     editor.putBoolean("show", true);
                     editor.commit();
                     if (AppLovinInterstitialAd.isAdReadyToDisplay(EmojiSmileySelectKeyboardSE.this)) {
@@ -120,7 +119,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
         // The "FirstT" file holds the rate-app and first-help flags, separate from the default
         // preferences.
         preferences = getSharedPreferences("FirstT", MODE_PRIVATE);
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitialAd = new InterstitialAd(this);
@@ -137,16 +136,15 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
     }
 
     private void showStartAppAd() {
-        SharedPreferences defaultPrefs3 = PreferenceManager.getDefaultSharedPreferences(this);
         // The ad only shows if it is ready now, and a new one is loaded right after showing for
         // later use.
         if (startAppAd.isReady()) {
             startAppAd.showAd();
             startAppAd.loadAd();
 
-            Editor startAppAdShown = defaultPrefs3.edit();
-            startAppAdShown.putBoolean("startAppAdShown", true);
-            startAppAdShown.commit();
+            Editor editor = defaultPrefs.edit();
+            editor.putBoolean("startAppAdShown", true);
+            editor.commit();
         }
     }
 
@@ -177,8 +175,8 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
     }
 
     public void loadInterstitial() {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -330,7 +328,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
      * Disables the button for selecting the default keyboard.
      */
     private void disableSecondButton() {
-        Button button = (Button) findViewById(R.id.button2);
+        Button button = findViewById(R.id.button2);
         button.setEnabled(false);
         button.setFocusable(false);
     }
@@ -339,7 +337,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
      * Disables the button for enabling the keyboard.
      */
     private void disableFirstButton() {
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setEnabled(false);
         button.setFocusable(false);
     }

@@ -46,14 +46,12 @@ public class WordDictionary {
     }
 
     private void loadFromDatabase() {
-        System.currentTimeMillis();
         cursor = dbHelper.queryWords(database);
         frequencies.loadFromCursor(cursor);
         cursor.close();
     }
 
     private void initializeDictionary() {
-        System.currentTimeMillis();
         dbHelper.createTableIfMissing(database);
         dbHelper.copyBundledDatabase(database, this.context);
         database = dbHelper.getWritableDatabase();

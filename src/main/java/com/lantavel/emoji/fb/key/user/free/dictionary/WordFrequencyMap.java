@@ -44,7 +44,7 @@ public class WordFrequencyMap {
 
     public void incrementFrequency(String word) {
         // Callers check contains() first, as WordDictionary.addWord does.
-        frequencies.put(word, (int) (frequencies.get(word) + 1));
+        frequencies.put(word, frequencies.get(word) + 1);
     }
 
     public boolean contains(String word) {

@@ -62,7 +62,7 @@ import com.lantavel.emoji.fb.key.user.free.R;
             }
         });
 
-		container = (LinearLayout) findViewById(R.id.layer);
+		container = findViewById(R.id.layer);
 		container.addView(pager);
 
 		// The strip holds the images side by side; the pager scrolls across it.
