@@ -225,25 +225,25 @@ public class CandidateView extends View {
      * within 20 px.
      */
     private void animateScroll() {
-        int remaining;
+        int nextScroll;
         int delta = 20;
         int currentScroll = getScrollX();
 
         if (this.targetScroll > currentScroll) {
-            remaining = currentScroll + delta;
-            if (remaining >= this.targetScroll) {
-                remaining = this.targetScroll;
+            nextScroll = currentScroll + delta;
+            if (nextScroll >= this.targetScroll) {
+                nextScroll = this.targetScroll;
                 requestLayout();
             }
         } else {
-            remaining = currentScroll - delta;
-            if (remaining <= this.targetScroll) {
-                remaining = this.targetScroll;
+            nextScroll = currentScroll - delta;
+            if (nextScroll <= this.targetScroll) {
+                nextScroll = this.targetScroll;
                 requestLayout();
             }
         }
 
-        scrollTo(remaining, getScrollY());
+        scrollTo(nextScroll, getScrollY());
         invalidate();
     }
 

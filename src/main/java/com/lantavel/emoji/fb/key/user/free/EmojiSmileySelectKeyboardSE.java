@@ -384,11 +384,11 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
     public void openPreference(View view) {
         // The counter is 0 only until the first tap, so the help screen shows once and the
         // preferences show after that.
-        int x = preferences.getInt("showKeyboardFirstTime", 0);
-        if (x == 0) {
-            Editor editorr = preferences.edit();
-            editorr.putInt("showKeyboardFirstTime", 1);
-            editorr.commit();
+        int helpShown = preferences.getInt("showKeyboardFirstTime", 0);
+        if (helpShown == 0) {
+            Editor editor = preferences.edit();
+            editor.putInt("showKeyboardFirstTime", 1);
+            editor.commit();
             Intent intent = new Intent(this, EmojiSmileyHelpScreen.class);
             startActivity(intent);
         } else {

@@ -28,7 +28,7 @@ public class WordDictionary {
     UserDictionaryReader userDictionary;
     private Cursor cursor;
     DictionaryDbHelper dbHelper;
-    private final int maxWords = 150;
+    private final int newWordFrequency = 150;
     int index = 0;
 
     public WordDictionary(Context context) {
@@ -107,9 +107,9 @@ public class WordDictionary {
     }
 
     private void insertWord(String word) {
-        frequencies.putFrequency(word, maxWords);
+        frequencies.putFrequency(word, newWordFrequency);
         this.userDictionary.addUserWord(context, word);
-        dbHelper.insertWord(word, maxWords, database);
+        dbHelper.insertWord(word, newWordFrequency, database);
     }
 
     private void updateWord(String word) {

@@ -52,10 +52,10 @@ import com.lantavel.emoji.fb.key.user.free.R;
         {
             public void onEndReached() 
             {
-                Intent ch = new Intent(getBaseContext(), EmojiSmileyImePreferencesPP.class);
+                Intent intent = new Intent(getBaseContext(), EmojiSmileyImePreferencesPP.class);
                 // Tells the preferences screen it was opened from this help flow.
-                ch.putExtra("helpcalled", true);
-                startActivity(ch);
+                intent.putExtra("helpcalled", true);
+                startActivity(intent);
                 // Finishing keeps this tutorial off the back stack, so Back from preferences does
                 // not return here.
                 finish();
@@ -73,25 +73,25 @@ import com.lantavel.emoji.fb.key.user.free.R;
 		horizontalStrip.setLayoutParams(stripParams);
 
 		ImageView first = new ImageView(this);
-		ViewGroup.LayoutParams l = new ViewGroup.LayoutParams(
+		ViewGroup.LayoutParams firstParams = new ViewGroup.LayoutParams(
 				pageWidth, ViewGroup.LayoutParams.FILL_PARENT);
-		first.setLayoutParams(l);
+		first.setLayoutParams(firstParams);
 		first.setImageResource(R.drawable.emoji_first);
         first.setScaleType(ImageView.ScaleType.FIT_XY);
         
 		horizontalStrip.addView(first);
 		
 		ImageView second = new ImageView(this);
-		ViewGroup.LayoutParams l1 = new ViewGroup.LayoutParams(
+		ViewGroup.LayoutParams secondParams = new ViewGroup.LayoutParams(
 				pageWidth, ViewGroup.LayoutParams.FILL_PARENT);
-		second.setLayoutParams(l1);
+		second.setLayoutParams(secondParams);
 		second.setImageResource(R.drawable.emoji_two);
 		second.setScaleType(ImageView.ScaleType.FIT_XY);
 		horizontalStrip.addView(second);
 		ImageView third = new ImageView(this);
-		ViewGroup.LayoutParams l2 = new ViewGroup.LayoutParams(
+		ViewGroup.LayoutParams thirdParams = new ViewGroup.LayoutParams(
 				pageWidth, ViewGroup.LayoutParams.FILL_PARENT);
-		third.setLayoutParams(l2);
+		third.setLayoutParams(thirdParams);
 		third.setImageResource(R.drawable.emoji_three);
 		third.setScaleType(ImageView.ScaleType.FIT_XY);
 

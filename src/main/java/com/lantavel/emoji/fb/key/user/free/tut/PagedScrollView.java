@@ -76,7 +76,7 @@ public class PagedScrollView extends HorizontalScrollView implements GestureDete
 		if(gestureDetector.onTouchEvent(event)) 
 			return true;
 		else {
-			Boolean blah = gestureDetector.onTouchEvent(event);
+			boolean handled = gestureDetector.onTouchEvent(event);
 
 			int tempx = (int) event.getRawX();
 			switch (event.getAction()) {
@@ -111,7 +111,7 @@ public class PagedScrollView extends HorizontalScrollView implements GestureDete
 						endListener.onEndReached();
 				}
 
-				blah = true;
+				handled = true;
 				break;
 
 			case MotionEvent.ACTION_MOVE:
@@ -129,39 +129,39 @@ public class PagedScrollView extends HorizontalScrollView implements GestureDete
 
 			}
 
-			return blah;
+			return handled;
 		}
 	}
 
 	@Override
-	public boolean onDown(MotionEvent arg0) {
+	public boolean onDown(MotionEvent e) {
 		return false;
 	}
 
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2,
-			float arg3) {
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
 		return false;
 	}
 
 	@Override
-	public void onLongPress(MotionEvent arg0) {
+	public void onLongPress(MotionEvent e) {
 
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
-			float arg3) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
 		return false;
 	}
 
 	@Override
-	public void onShowPress(MotionEvent arg0) {
+	public void onShowPress(MotionEvent e) {
 
 	}
 
 	@Override
-	public boolean onSingleTapUp(MotionEvent arg0) {
+	public boolean onSingleTapUp(MotionEvent e) {
 		return false;
 	}
 }
