@@ -364,8 +364,7 @@ public class EmojiSmileySelectKeyboardSE extends Activity {
      * Shows the system input method picker.
      */
     private void openInputMethodPicker() {
-        InputMethodManager imeManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imeManager.showInputMethodPicker();
+        inputMethodManager.showInputMethodPicker();
     }
 
     @Override

@@ -249,7 +249,7 @@ public class EmojiSmileySoftKeyboardNETest {
 
         // a finger on the second word of the strip
         long now = SystemClock.uptimeMillis();
-        int x = (int) (candidates.items.get(0).length() < 4 ? 120 : 60);
+        int x = candidates.items.get(0).length() < 4 ? 120 : 60;
         candidates.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
         candidates.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0));
         assertEquals("helmet", text());
